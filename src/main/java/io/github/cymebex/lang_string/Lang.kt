@@ -52,7 +52,7 @@ class Lang(
                 it.titlecase(Locale.getDefault())
             },
             region.uppercase(),
-            privates
+            arrayOf(*privates)
         )
             // При отсутствии такого же языка он добавляется в хранилище.
             .let {
