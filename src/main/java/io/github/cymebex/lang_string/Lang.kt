@@ -125,7 +125,8 @@ class Lang(
         Tag.SCRIPT to this[Tag.SCRIPT],
         Tag.REGION to this[Tag.REGION]
     ).let { map ->
-        privates.forEach { map += Tag.PRIVATE to it }
+        // The map holds one value per tag, so several private values share it, joined by "_".
+        if (privates.isNotEmpty()) map += Tag.PRIVATE to privates.joinToString("_")
         map
     }
 

@@ -74,6 +74,7 @@ class LangTest {
             mapOf(Tag.LANGUAGE to "zh", Tag.DIALECT to "pinyin", Tag.SCRIPT to "Hans", Tag.REGION to "CN", Tag.PRIVATE to "x1"),
             Lang("zh", "pinyin", "Hans", "CN", "x1").toMutableMap()
         )
+        assertEquals("x2_x1", chinese.toMutableMap()[Tag.PRIVATE])
         assertEquals("zh-Hans-CN-pinyin", chinese.toLocale().toLanguageTag())
     }
 }
